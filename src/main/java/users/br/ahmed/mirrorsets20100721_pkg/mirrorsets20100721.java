@@ -189,12 +189,94 @@ public class mirrorsets20100721 extends Model {
   @Override
   public void _initialize() {
     t = 0;
+    rcount = 0;
+    dy = dyc/nl;
+    for (int i = 0; i < nl; i++) {
+      x[i] = xc;
+      y[i] = yc + (i + 0.5)*dy;
+      vx[i] = 1;
+      vy[i] = 0;
+    }
+    mirrorsChanged();
     _view.resetTraces();
   }
 
   @Override
   public void _step() {
+    for (int i = 0; i < nl; i++) {
+      double xn = x[i] + c*dt*vx[i], yn = y[i] + c*dt*vy[i];
+      int hit = -1;
+      double ahit = 1; // a is less than 1 at any crossing
+      for (int j = 0; j < mshow; j++) {
+        if (mdx[j] == 0 && mdy[j] == 0) continue;
+        normal(j);
+        cvalue = fvalue[i][j];
+        nvalue = nx*xn + ny*yn - nc;
+        if (cvalue*nvalue >= 0) continue; // the ray does not cross the mirror's line
+        denom = cvalue - nvalue;
+        if (Math.abs(denom) < epsilon) continue;
+        a = cvalue/denom; // the fraction of the step before the line
+        x0 = xs[i][j] = x[i] + a*(xn - x[i]);
+        y0 = ys[i][j] = y[i] + a*(yn - y[i]);
+        b = ((x0 - mx[j])*mdx[j] + (y0 - my[j])*mdy[j])/(mdx[j]*mdx[j] + mdy[j]*mdy[j]);
+        if (b >= 0 && b <= 1 && a < ahit) { // the nearest mirror hit
+          hit = j;
+          ahit = a;
+        }
+      }
+      if (hit >= 0) {
+        normal(hit);
+        x0 = xs[i][hit];
+        y0 = ys[i][hit];
+        adb = vx[i]*nx + vy[i]*ny;
+        bx = adb*nx;
+        by = adb*ny;
+        vx[i] -= 2*bx;
+        vy[i] -= 2*by;
+        xn = x0 + (1 - ahit)*c*dt*vx[i];
+        yn = y0 + (1 - ahit)*c*dt*vy[i];
+        rcount++;
+      }
+      if (bounded) {
+        if (xn < xmin || xn > xmax) {
+          xn = 2*(xn < xmin ? xmin : xmax) - xn;
+          vx[i] = -vx[i];
+        }
+        if (yn < ymin || yn > ymax) {
+          yn = 2*(yn < ymin ? ymin : ymax) - yn;
+          vy[i] = -vy[i];
+        }
+      }
+      x[i] = xn;
+      y[i] = yn;
+      sides(i);
+    }
     t += dt;
+  }
+
+// ------------------------------------------
+// Custom methods
+// ------------------------------------------
+
+  /** Sets nx, ny to the unit normal of mirror j and nc so that its line is nx*x + ny*y = nc */
+  public void normal(int j) {
+    double length = Math.sqrt(mdx[j]*mdx[j] + mdy[j]*mdy[j]);
+    nx = -mdy[j]/length;
+    ny = mdx[j]/length;
+    nc = nx*mx[j] + ny*my[j];
+  }
+
+  /** fvalue of ray i: the side of each mirror's line that the ray is on */
+  public void sides(int i) {
+    for (int j = 0; j < mshow; j++) {
+      normal(j);
+      fvalue[i][j] = nx*x[i] + ny*y[i] - nc;
+    }
+  }
+
+  /** Rays were placed or a mirror changed */
+  public void mirrorsChanged() {
+    for (int i = 0; i < nl; i++) sides(i);
   }
 
 // ------------------------------------------
@@ -215,7 +297,7 @@ public class mirrorsets20100721 extends Model {
 
   public double _method_for_Sliderc_maximum() { return range/5; }
 
-  public void _method_for_Slidernl_dragaction() { }
+  public void _method_for_Slidernl_dragaction() { _simulation.initialize(); }
 
   public boolean _method_for_checkBox_enabled() { return mshow > 0; }
 
@@ -233,7 +315,7 @@ public class mirrorsets20100721 extends Model {
 
   public double _method_for_segment_sizeX() { return 0; }
 
-  public void _method_for_segment_dragAction() { }
+  public void _method_for_segment_dragAction() { _simulation.initialize(); }
 
   public boolean _method_for_dialog_visible() { return showtable; }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Window;
+import java.awt.event.MouseEvent;
 
 import javax.swing.SwingUtilities;
 
@@ -33,6 +34,28 @@ public class mirrorsets20100721Test {
   }
 
   static void onSwing(Runnable action) throws Exception { SwingUtilities.invokeAndWait(action); }
+
+  /** A mouse event at the world point x, y of the drawing panel */
+  void mouse(int id, double x, double y) throws Exception {
+    onSwing(() -> view.DrawingPanel.dispatchEvent(new MouseEvent(view.DrawingPanel, id, 0,
+        id == MouseEvent.MOUSE_DRAGGED ? MouseEvent.BUTTON1_DOWN_MASK : 0,
+        view.DrawingPanel.px(x), view.DrawingPanel.py(y), 1, false, MouseEvent.BUTTON1)));
+  }
+
+  /** The mouse presses at x1, y1, drags to x2, y2 and releases there */
+  void drag(double x1, double y1, double x2, double y2) throws Exception {
+    mouse(MouseEvent.MOUSE_PRESSED, x1, y1);
+    mouse(MouseEvent.MOUSE_DRAGGED, x1, y1);
+    mouse(MouseEvent.MOUSE_DRAGGED, x2, y2);
+    mouse(MouseEvent.MOUSE_RELEASED, x2, y2);
+  }
+
+  void mirror(int j, double x1, double y1, double x2, double y2) {
+    model.mx[j] = x1;
+    model.my[j] = y1;
+    model.mdx[j] = x2 - x1;
+    model.mdy[j] = y2 - y1;
+  }
 
   @Test
   public void startsWithTheFrameShowingTheModelsValues() throws Exception {
@@ -91,5 +114,54 @@ public class mirrorsets20100721Test {
     assertFalse(model.showlight);
     assertFalse(view.ParticleSet.visible);
     assertFalse(view.ArrowSetV.visible);
+  }
+
+  @Test
+  public void aRayReflectsOffAMirrorItMeetsAndPassesOneThatEndsShort() throws Exception {
+    onSwing(() -> {
+      view.Slidernl.setDoubleValue(1); // the one ray leaves (-8, 0) to the right
+      model.mshow = 2;
+      mirror(0, -7.5, 1, -7.5, 5);
+      mirror(1, -7, -5, -7, 5);
+      view.initialize.doClick();
+      for (int k = 0; k < 20; k++) model._step();
+    });
+    assertEquals(1, model.rcount);
+    assertEquals(-1, model.vx[0], 1e-12);
+    assertEquals(-8, model.x[0], 1e-9); // to the mirror at -7 and back
+  }
+
+  @Test
+  public void boundedKeepsTheRaysInTheBox() throws Exception {
+    onSwing(() -> {
+      view.CheckBoxbounded.doClick();
+      view.Sliderc.setDoubleValue(2);
+      for (int k = 0; k < 100; k++) model._step(); // 20 units from x = -8
+    });
+    for (int i = 0; i < model.nl; i++) {
+      assertTrue(model.x[i] >= model.xmin && model.x[i] <= model.xmax);
+      assertEquals(-1, model.vx[i], 0); // back from the right wall
+    }
+  }
+
+  @Test
+  public void theRaysSliderPlacesThatManyRaysOnTheSource() throws Exception {
+    onSwing(() -> {
+      model._step();
+      view.Slidernl.setDoubleValue(20);
+    });
+    assertEquals(20, model.nl);
+    assertEquals(20, view.ParticleSet.elementnumber);
+    assertEquals(model.xc, model.x[19], 0);
+    assertEquals(model.yc + 19.5*model.dyc/20, model.y[19], 1e-12);
+  }
+
+  @Test
+  public void draggingTheSourceRestartsTheRaysThere() throws Exception {
+    drag(-8, -3, -5, -2);
+    assertEquals(-5, model.xc, 0.1);
+    assertEquals(-2, model.yc, 0.1);
+    assertEquals(model.xc, model.x[0], 0);
+    assertEquals(model.yc + 0.5*model.dy, model.y[0], 1e-12);
   }
 }
