@@ -274,9 +274,15 @@ public class mirrorsets20100721 extends Model {
     }
   }
 
-  /** Rays were placed or a mirror changed */
+  /** Rays were placed or a mirror changed: the sides of the mirrors, and the table */
   public void mirrorsChanged() {
     for (int i = 0; i < nl; i++) sides(i);
+    for (int j = 0; j < mshow; j++) {
+      data[j][0] = mx[j];
+      data[j][1] = my[j];
+      data[j][2] = mx[j] + mdx[j];
+      data[j][3] = my[j] + mdy[j];
+    }
   }
 
 // ------------------------------------------
@@ -301,9 +307,25 @@ public class mirrorsets20100721 extends Model {
 
   public boolean _method_for_checkBox_enabled() { return mshow > 0; }
 
-  public void _method_for_DrawingPanel_dragaction() { }
+  public void _method_for_DrawingPanel_dragaction() {
+    if (mid < 0) { // a new mirror starts here
+      if (mshow >= nm) {
+        l_msg = "No more mirrors: " + nm + " is the most";
+        return;
+      }
+      mid = mshow++;
+      mx[mid] = xm;
+      my[mid] = ym;
+    }
+    mdx[mid] = xm - mx[mid];
+    mdy[mid] = ym - my[mid];
+    mirrorsChanged();
+  }
 
-  public void _method_for_DrawingPanel_action() { }
+  public void _method_for_DrawingPanel_action() {
+    mid = -1;
+    mirrorsChanged();
+  }
 
   public boolean _method_for_TraceSet_connected() { return true; }
 
@@ -311,7 +333,7 @@ public class mirrorsets20100721 extends Model {
 
   public boolean _method_for_ArrowSetmirrors_visible() { return mshow > 0; }
 
-  public void _method_for_ArrowSetmirrors_action() { }
+  public void _method_for_ArrowSetmirrors_action() { mirrorsChanged(); }
 
   public double _method_for_segment_sizeX() { return 0; }
 
@@ -319,5 +341,13 @@ public class mirrorsets20100721 extends Model {
 
   public boolean _method_for_dialog_visible() { return showtable; }
 
-  public void _method_for_arrayPanel_action() { }
+  public void _method_for_arrayPanel_action() {
+    for (int j = 0; j < mshow; j++) {
+      mx[j] = data[j][0];
+      my[j] = data[j][1];
+      mdx[j] = data[j][2] - data[j][0];
+      mdy[j] = data[j][3] - data[j][1];
+    }
+    mirrorsChanged();
+  }
 }

@@ -164,4 +164,49 @@ public class mirrorsets20100721Test {
     assertEquals(model.xc, model.x[0], 0);
     assertEquals(model.yc + 0.5*model.dy, model.y[0], 1e-12);
   }
+
+  @Test
+  public void aDragOnThePanelDrawsAMirrorListedInTheTable() throws Exception {
+    drag(2, -4, 3, 4);
+    assertEquals(1, model.mshow);
+    assertEquals(-1, model.mid);
+    assertEquals(1, view.ArrowSetmirrors.elementnumber);
+    assertEquals(2, model.mx[0], 0.1);
+    assertEquals(4, model.my[0] + model.mdy[0], 0.1);
+    assertEquals(String.format("%.2f", model.mx[0]), view.arrayPanel.table.getValueAt(0, 0));
+    assertEquals(String.format("%.2f", model.my[0] + model.mdy[0]), view.arrayPanel.table.getValueAt(0, 3));
+  }
+
+  @Test
+  public void aThirtySeventhMirrorIsRefusedUntilReset() throws Exception {
+    onSwing(() -> model.mshow = model.nm);
+    drag(2, -4, 3, 4);
+    assertEquals(36, model.mshow);
+    assertEquals("No more mirrors: 36 is the most", view.Text.text);
+    onSwing(view.reset::doClick);
+    assertEquals(0, model.mshow);
+    assertEquals("Drag the mouse to draw a mirror (36 at most)", view.Text.text);
+  }
+
+  @Test
+  public void aNumberTypedInTheTableMovesTheMirror() throws Exception {
+    drag(2, -4, 3, 4);
+    onSwing(() -> view.arrayPanel.table.setValueAt("5", 0, 2));
+    assertEquals(5, model.mx[0] + model.mdx[0], 1e-12);
+    assertEquals(4, model.my[0] + model.mdy[0], 0.1);
+  }
+
+  @Test
+  public void draggingAMirrorsEndTurnsItWithoutAFalseReflection() throws Exception {
+    onSwing(() -> {
+      model.mshow = 1;
+      mirror(0, -7, -5, -7, 5);
+      view.initialize.doClick();
+    });
+    drag(-7, 5, -9, -1); // now the ray at (-8, -2.7) is on the mirror's other side
+    assertEquals(-2, model.mdx[0], 0.1);
+    assertEquals(4, model.mdy[0], 0.1);
+    onSwing(model::_step);
+    assertEquals(0, model.rcount);
+  }
 }
