@@ -87,7 +87,10 @@ public class ControlElement {
         if (component instanceof Window) component.setSize(size[0], size[1]);
         else ((JComponent) component).setPreferredSize(new Dimension(size[0], size[1]));
       }
-      case "location" -> component.setLocation(numbers((String) value)[0], numbers((String) value)[1]);
+      case "location" -> {
+        int[] location = numbers((String) value);
+        component.setLocation(location[0], location[1]);
+      }
       case "layout" -> content.setLayout(layout(content, (String) value));
       case "title" -> {
         if (component instanceof Frame frame) frame.setTitle((String) value);
