@@ -181,7 +181,7 @@ public class mirrorsets20100721Test {
   public void aThirtySeventhMirrorIsRefusedUntilReset() throws Exception {
     onSwing(() -> model.mshow = model.nm);
     drag(2, -4, 3, 4);
-    assertEquals(36, model.mshow);
+    assertEquals(model.nm, model.mshow);
     assertEquals("No more mirrors: 36 is the most", view.Text.text);
     onSwing(view.reset::doClick);
     assertEquals(0, model.mshow);
